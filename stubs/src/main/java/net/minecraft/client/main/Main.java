@@ -1,0 +1,86 @@
+// Stand-in for the game's main class, doing the host's part and no more: it creates the client,
+// runs the mods' client entrypoints, then reads commands from standard input, one a line, runs one
+// client tick after each and prints the frame.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1109;
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_437;
+
+public class Main {
+    private static int mouseX, mouseY;
+
+    public static void main(String[] args) throws IOException {
+        class_310 client = start(args.length > 0 ? args[0] : "en_us");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            System.out.print(step(client, line));
+        }
+    }
+
+    public static class_310 start(String language) {
+        class_310 client = new class_310(854, 480);
+        client.field_1690.field_1883 = language;
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)
+                .forEach(ClientModInitializer::onInitializeClient);
+        return client;
+    }
+
+    // Runs one command, then one client tick, and returns the frame drawn after it.
+    public static String step(class_310 client, String command) {
+        String[] w = command.trim().split("\\s+");
+        class_437 screen = client.field_1755;
+        switch (w[0]) {
+            case "key" -> {
+                int code = Integer.parseInt(w[1]);
+                if (screen == null) {
+                    class_304.press(code);
+                } else if (code == 256) {
+                    screen.method_25419();
+                }
+            }
+            case "click" -> {
+                move(w);
+                if (screen != null) {
+                    screen.method_25402(mouseX, mouseY, 0);
+                }
+            }
+            case "move" -> move(w);
+            case "scroll" -> {
+                if (screen != null) {
+                    screen.method_25401(mouseX, mouseY, 0, Double.parseDouble(w[1]));
+                }
+            }
+            default -> {
+                return "unknown command: " + command + "\n";
+            }
+        }
+        client.tick();
+
+        class_332 ctx = new class_332();
+        if (client.field_1755 != null) {
+            client.field_1755.method_25394(ctx, mouseX, mouseY, 0f);
+        }
+        StringBuilder frame = new StringBuilder();
+        ctx.drawn.forEach(line -> frame.append(line).append('\n'));
+        for (class_1109 s : client.method_1483().played) {
+            frame.append(String.format("sound %s pitch %.1f volume %.2f%n", s.sound().id(), s.pitch(), s.volume()));
+        }
+        client.method_1483().played.clear();
+        return frame.append("--\n").toString();
+    }
+
+    private static void move(String[] w) {
+        mouseX = Integer.parseInt(w[1]);
+        mouseY = Integer.parseInt(w[2]);
+    }
+}
