@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DimensionType.
+// Stand-in for Minecraft's DimensionType: only its ambient light.
 package net.minecraft;
 
-public class class_2874 {
+public record class_2874(float ambientLight) {
 }

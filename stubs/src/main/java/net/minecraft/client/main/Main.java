@@ -10,11 +10,21 @@ import java.nio.charset.StandardCharsets;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1058;
 import net.minecraft.class_1109;
+import net.minecraft.class_2874;
+import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_329;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_4603;
+import net.minecraft.class_742;
+import net.minecraft.class_757;
+import net.minecraft.class_765;
 
 public class Main {
     private static int mouseX, mouseY;
@@ -69,6 +79,8 @@ public class Main {
         class_332 ctx = new class_332();
         if (client.field_1755 != null) {
             client.field_1755.method_25394(ctx, mouseX, mouseY, 0f);
+        } else {
+            gameFrame(client, ctx);
         }
         StringBuilder frame = new StringBuilder();
         ctx.drawn.forEach(line -> frame.append(line).append('\n'));
@@ -77,6 +89,34 @@ public class Main {
         }
         client.method_1483().played.clear();
         return frame.append("--\n").toString();
+    }
+
+    // Each hooked call once, as the game makes it on a frame where the player is on fire, under
+    // water, in a portal, wearing a pumpkin, freezing, nauseous, hurt and sprinting.
+    private static void gameFrame(class_310 client, class_332 ctx) {
+        class_742 player = new class_742();
+        player.sprinting = true;
+        class_329 hud = new class_329();
+        hud.method_31977(ctx, class_2960.method_60655("minecraft", "textures/misc/pumpkinblur.png"), 1f);
+        hud.method_31977(ctx, class_2960.method_60655("minecraft", "textures/misc/powder_snow_outline.png"), 1f);
+        hud.method_1746(ctx, 1f);
+        hud.method_61980(ctx, 1f);
+        hud.method_1735(ctx, player);
+
+        class_4597 consumers = new class_4597();
+        class_4603.method_23070(new class_4587(), consumers, new class_1058());
+        class_4603.method_23069(client, new class_4587(), consumers);
+        consumers.drawn.forEach(ctx::draw);
+
+        class_757 renderer = new class_757();
+        class_4587 tilt = new class_4587();
+        renderer.method_3198(tilt, 1f);
+        ctx.draw("hurt tilt " + tilt);
+        class_4587 bob = new class_4587();
+        renderer.method_3186(bob, 1f);
+        ctx.draw("view bob " + bob);
+        ctx.draw("fov multiplier " + player.method_3118(true, 1f));
+        ctx.draw("brightness of light 0 " + class_765.method_23284(new class_2874(0f), 0));
     }
 
     private static void move(String[] w) {
