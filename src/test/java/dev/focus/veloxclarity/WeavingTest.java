@@ -8,10 +8,14 @@ import dev.focus.veloxclarity.config.ModConfig;
 
 import java.util.List;
 
+import net.minecraft.class_1058;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_4603;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -50,10 +54,43 @@ class WeavingTest {
         "noBobbing           | view bob (0.05",
         "staticFov           | fov multiplier 1.15",
         "fullBright          | brightness of light 0 0.0",
+        "lowFireOverlay      | fire at (0.00, -0.30",
+        "noDarkness          | darkness 1.0",
+        "noBadParticles      | particle entity_effect",
+        "noWeather           | rain and snow",
+        "noFog               | fog from 0.0 to 192.0",
+        "noEnchantGlint      | glint true",
+        "noScoreboard        | scoreboard sidebar",
+        "noTitles            | title and subtitle",
+        "noActionBar         | action bar message",
+        "noBossBar           | boss bar",
+        "noSwitchAnim        | held item (0.50, -0.30",
+        "noSpyglassOverlay   | spyglass scope",
     })
     void eachToggleHidesItsEffect(String flag, String effect) throws ReflectiveOperationException {
         assertTrue(frameWith(null).contains(effect));
         assertFalse(frameWith(flag).contains(effect));
+    }
+
+    @Test
+    void lowFireIsDrawnLowerAndLeavesTheMatricesAsTheyWere() {
+        ModConfig.setAll(false);
+        ModConfig.lowFireOverlay = true;
+        class_4587 matrices = new class_4587();
+        class_4597 consumers = new class_4597();
+        class_4603.method_23070(matrices, consumers, new class_1058());
+        assertEquals(List.of("fire at (0.00, -0.60, 0.00)"), consumers.drawn);
+        assertEquals("(0.00, 0.00, 0.00)", matrices.toString());
+
+        ModConfig.noFireOverlay = true;
+        class_4603.method_23070(matrices, consumers, new class_1058());
+        assertEquals(1, consumers.drawn.size());
+        assertEquals("(0.00, 0.00, 0.00)", matrices.toString());
+    }
+
+    @Test
+    void noBadFxStillAddsOtherParticles() throws ReflectiveOperationException {
+        assertTrue(frameWith("noBadParticles").contains("particle flame"));
     }
 
     @Test

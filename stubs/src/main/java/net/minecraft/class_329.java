@@ -17,4 +17,20 @@ public class class_329 {
     public void method_1735(class_332 ctx, class_1297 entity) {
         ctx.draw("vignette");
     }
+
+    public void method_32598(class_332 ctx, float scale) {
+        ctx.draw("spyglass scope");
+    }
+
+    public void method_55803(class_332 ctx, class_9779 tickCounter) {
+        ctx.draw("scoreboard sidebar");
+    }
+
+    public void method_55801(class_332 ctx, class_9779 tickCounter) {
+        ctx.draw("title and subtitle");
+    }
+
+    public void method_55800(class_332 ctx, class_9779 tickCounter) {
+        ctx.draw("action bar message");
+    }
 }

@@ -6,6 +6,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_2960;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
+import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,6 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  *   • Nausea effect
  *   • Portal overlay
  *   • Vignette overlay
+ *   • Spyglass scope, scoreboard sidebar, titles and action bar message
  */
 @Mixin(class_329.class)
 public abstract class InGameHudMixin {
@@ -84,6 +86,50 @@ public abstract class InGameHudMixin {
     private void veloxclarity$onVignette(class_332 context, class_1297 entity, CallbackInfo ci) {
         // Also optional via require = 0, so this toggle may silently do nothing.
         if (ModConfig.noVignetteOverlay) {
+            ci.cancel();
+        }
+    }
+
+    /**
+     * Cancel the spyglass scope, which the game draws here rather than through method_31977.
+     */
+    @Inject(method = "method_32598(Lnet/minecraft/class_332;F)V",
+            at = @At("HEAD"), cancellable = true, require = 0)
+    private void veloxclarity$onSpyglass(class_332 context, float scale, CallbackInfo ci) {
+        if (ModConfig.noSpyglassOverlay) {
+            ci.cancel();
+        }
+    }
+
+    /**
+     * Cancel the scoreboard sidebar.
+     */
+    @Inject(method = "method_55803(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V",
+            at = @At("HEAD"), cancellable = true, require = 0)
+    private void veloxclarity$onScoreboard(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        if (ModConfig.noScoreboard) {
+            ci.cancel();
+        }
+    }
+
+    /**
+     * Cancel the title and subtitle.
+     */
+    @Inject(method = "method_55801(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V",
+            at = @At("HEAD"), cancellable = true, require = 0)
+    private void veloxclarity$onTitles(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        if (ModConfig.noTitles) {
+            ci.cancel();
+        }
+    }
+
+    /**
+     * Cancel the action bar message above the hotbar.
+     */
+    @Inject(method = "method_55800(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V",
+            at = @At("HEAD"), cancellable = true, require = 0)
+    private void veloxclarity$onActionBar(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        if (ModConfig.noActionBar) {
             ci.cancel();
         }
     }

@@ -17,6 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Mixin targeting the in-game overlay renderer to cancel:
  *   • Fire overlay
  *   • Underwater overlay
+ * and to lower the fire overlay.
  */
 @Mixin(class_4603.class)
 public abstract class InGameOverlayRendererMixin {
@@ -34,6 +35,30 @@ public abstract class InGameOverlayRendererMixin {
         // target's in order, followed by the CallbackInfo.
         if (ModConfig.noFireOverlay) {
             ci.cancel();
+        }
+    }
+
+    /**
+     * Low Fire: draws the fire overlay 0.3 lower.
+     */
+    @Inject(method = "method_23070", at = @At("HEAD"), require = 0)
+    private static void veloxclarity$onRenderFireLow(class_4587 matrices, class_4597 vertexConsumers,
+                                                     class_1058 sprite, CallbackInfo ci) {
+        // Declared after the No Fire handler, so a cancelled fire pushes nothing that would need a pop.
+        if (ModConfig.lowFireOverlay) {
+            matrices.method_22903();
+            matrices.method_46416(0f, -0.3f, 0f);
+        }
+    }
+
+    /**
+     * Low Fire: pops what the HEAD handler pushed, so the matrices are as they were.
+     */
+    @Inject(method = "method_23070", at = @At("RETURN"), require = 0)
+    private static void veloxclarity$onRenderFireLowEnd(class_4587 matrices, class_4597 vertexConsumers,
+                                                        class_1058 sprite, CallbackInfo ci) {
+        if (ModConfig.lowFireOverlay) {
+            matrices.method_22909();
         }
     }
 

@@ -14,6 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Mixin targeting the lightmap texture manager.
  * <p>
  * Full Bright: forces the brightness for every light level to 1.0.
+ * No Darkness: the darkness effect dims nothing.
  */
 @Mixin(class_765.class)
 public abstract class LightmapTextureManagerMixin {
@@ -26,6 +27,13 @@ public abstract class LightmapTextureManagerMixin {
         if (ModConfig.fullBright) {
             // 1.0f = maximum brightness
             cir.setReturnValue(1.0f);
+        }
+    }
+
+    @Inject(method = "method_42597", at = @At("HEAD"), cancellable = true, require = 0)
+    private void veloxclarity$onGetDarknessFactor(float delta, CallbackInfoReturnable<Float> cir) {
+        if (ModConfig.noDarkness) {
+            cir.setReturnValue(0.0f);
         }
     }
 }
