@@ -108,8 +108,6 @@ public class VeloxScreen extends class_437 {
         int lx = (field_22789 - tw) / 2;
         int y = HEADER_H - scroll;
 
-        List<int[]> btnPositions = new ArrayList<>(); // [x, y, featureIndex]
-        int featureIdx = 0;
         int colCounter = 0;
 
         for (Object item : items) {
@@ -133,7 +131,6 @@ public class VeloxScreen extends class_437 {
                 String label = r ? fd.nameRu() : fd.nameEn();
                 boolean val = fd.getter().getAsBoolean();
 
-                final int fi = featureIdx;
                 method_37063(class_4185.method_46430(bt(label, val), b -> {
                     // The new value is read from the getter at click time rather than captured
                     // when the button was built, so the toggle stays correct after Enable All or
@@ -146,12 +143,10 @@ public class VeloxScreen extends class_437 {
                     // not closed normally.
                     ModConfig.save();
                 }).method_46434(bx, y, BW, BH).method_46431());
-                btnPositions.add(new int[]{bx, y, featureIdx});
             }
 
             colCounter++;
             if (colCounter % COLS == 0) y += BH + ROW_GAP;
-            featureIdx++;
         }
         if (colCounter % COLS != 0) y += BH + ROW_GAP;
 
@@ -220,7 +215,6 @@ public class VeloxScreen extends class_437 {
         ctx.method_25294(lx, HEADER_H - 16, lx + tw, HEADER_H - 15, 0x25FFFFFF);
 
         int y = HEADER_H - scroll;
-        int featureIdx = 0;
         int colCounter = 0;
 
         // Draw category labels
@@ -232,7 +226,7 @@ public class VeloxScreen extends class_437 {
                 // title or footer.
                 if (labelY > HEADER_H - 10 && labelY < field_22790 - FOOTER_H) {
                     ctx.method_27535(field_22793,
-                            class_2561.method_43470((String) item).method_27692(class_124.field_1065),
+                            class_2561.method_43470(catLabel).method_27692(class_124.field_1065),
                             lx + 2, labelY, 0xFFAA00);
                 }
                 y += CAT_H; colCounter = 0;
@@ -240,7 +234,6 @@ public class VeloxScreen extends class_437 {
             }
             colCounter++;
             if (colCounter % COLS == 0) y += BH + ROW_GAP;
-            featureIdx++;
         }
 
         // Now draw buttons (Minecraft widgets handle their own drawing)
@@ -252,7 +245,6 @@ public class VeloxScreen extends class_437 {
 
         // Re-iterate for hover + tooltip
         y = HEADER_H - scroll;
-        featureIdx = 0;
         colCounter = 0;
         for (Object item : items) {
             if (item instanceof String) {
@@ -277,7 +269,6 @@ public class VeloxScreen extends class_437 {
 
             colCounter++;
             if (colCounter % COLS == 0) y += BH + ROW_GAP;
-            featureIdx++;
         }
     }
 
